@@ -1,0 +1,36 @@
+package com.renvotec.customer.feature.exam.fragment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renvotec.customer.feature.exam.network.ExamResponseModel
+import com.renvotec.customer.feature.exam.repository.ExamRepository
+import com.renvotec.framwork.util.SingleLiveEvent
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RealExamFragmentViewModel
+@Inject constructor(
+    private val repository: ExamRepository
+) : ViewModel() {
+    val isLoading = SingleLiveEvent<Boolean>()
+    val regulationExamList = SingleLiveEvent<Triple<Boolean, ExamResponseModel?, String?>>()
+
+    fun getRealExamList(nationalCode: String) {
+
+        // This runs on the IO dispatcher, so LiveData is updated with postValue, because setValue
+        // throws off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            val result = repository.getMyRealExam(nationalCode)
+            if (result.first && result.second != null) {
+                regulationExamList.postValue(Triple(true, result.second, null))
+            } else {
+                // The flag stays true here as well. The fragment detects failure only through the
+                // null response.
+                regulationExamList.postValue(Triple(true, null, result.third))
+            }
+            isLoading.postValue(false)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvotec.customer.feature.exam.fragment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renvotec.customer.feature.exam.network.ExamResponseModel
+import com.renvotec.customer.feature.exam.repository.ExamRepository
+import com.renvotec.framwork.util.SingleLiveEvent
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RegulationExamFragmentViewModel
+@Inject constructor(
+    private val repository: ExamRepository
+) : ViewModel() {
+    val isLoading = SingleLiveEvent<Boolean>()
+    val regulationExamList = SingleLiveEvent<Triple<Boolean, ExamResponseModel?, String?>>()
+
+    fun getRegulationExamList(nationalCode: String) {
+
+        // Because work runs on the IO dispatcher, both LiveData fields are set with postValue
+        // rather than setValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            val result = repository.getMyRegulationExam(nationalCode)
+            if (result.first && result.second != null) {
+                regulationExamList.postValue(Triple(true, result.second, null))
+            } else {
+                // The first element is true even on failure. The null second element is what the
+                // fragment checks.
+                regulationExamList.postValue(Triple(true, null, result.third))
+            }
+            isLoading.postValue(false)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renvotec.customer.feature.password.network
+
+data class ChanePasswordResponseModel(
+    val isSuccess: Boolean,
+    val message: String
+)
