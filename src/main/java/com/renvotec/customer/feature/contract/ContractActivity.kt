@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ContractActivity : AppCompatActivity() {
+class ContractActivity : Hilt_ContractActivity() {
 
     private val viewModel : ContractActivityViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.renvotec.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContractFragment : Fragment() {
+class ContractFragment : Hilt_ContractFragment() {
     private val viewModel: ContractActivityViewModel by viewModels()
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class CustomerLoginActivity : AppCompatActivity() {
+class CustomerLoginActivity : Hilt_CustomerLoginActivity() {
 
     private val viewModel: CustomerLoginActivityViewModel by viewModels()
 

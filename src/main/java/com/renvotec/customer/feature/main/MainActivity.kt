@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainActivityViewModel by viewModels()
     private lateinit var drawerAdapter: BaseRecyclerAdapter<NavigationDrawerItemModel>

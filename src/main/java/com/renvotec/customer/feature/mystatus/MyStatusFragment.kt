@@ -15,7 +15,7 @@ import com.renvotec.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyStatusFragment : Fragment() {
+class MyStatusFragment : Hilt_MyStatusFragment() {
 
     private val viewModel: MyStatusFragmentViewModel by viewModels()
 

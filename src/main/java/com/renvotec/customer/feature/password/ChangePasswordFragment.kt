@@ -32,7 +32,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it) {
                 requireView().findViewById<ProgressBar>(R.id.change_password_pb).visibility =
                     View.VISIBLE

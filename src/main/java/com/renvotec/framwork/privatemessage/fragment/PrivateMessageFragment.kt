@@ -14,11 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.renvotec.framwork.R
 import com.renvotec.framwork.privatemessage.adapter.PrivateMessageAdapter
 import com.renvotec.framwork.util.getNationalCode
-import com.renvotec.framwork.viewmodel.MainActivityViewModel
+import com.renvotec.customer.feature.main.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivateMessageFragment : Fragment() {
+class PrivateMessageFragment : Hilt_PrivateMessageFragment() {
     private val viewModel: PrivateMessageFragmentViewModel by viewModels()
     private val mainViewModel: MainActivityViewModel by activityViewModels()
     override fun onCreateView(

@@ -16,7 +16,7 @@ import com.renvotec.framwork.util.getNationalCode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PublicMessageFragment : Fragment(){
+class PublicMessageFragment : Hilt_PublicMessageFragment(){
     private val viewModel:PublicMessageFragmentViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,

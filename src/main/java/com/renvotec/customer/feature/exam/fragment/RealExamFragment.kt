@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_real_exam.*
 
 @AndroidEntryPoint
-class RealExamFragment : Fragment() {
+class RealExamFragment : Hilt_RealExamFragment() {
     private val viewModel: RealExamFragmentViewModel by viewModels()
 
     override fun onCreateView(
@@ -53,7 +53,7 @@ class RealExamFragment : Fragment() {
                 // refresh rebuilds the list.
                 my_real_exam_rv.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                my_real_exam_rv.adapter = RealExamAdapter(it.second!!.data)
+                my_real_exam_rv.adapter = RealExamAdapter(it.second!!.data.toMutableList())
             } else {
                 Toast.makeText(requireContext(), it.third, Toast.LENGTH_LONG).show()
             }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_regular_exam.*
 
 @AndroidEntryPoint
-class RegulationExamFragment : Fragment() {
+class RegulationExamFragment : Hilt_RegulationExamFragment() {
     private val viewModel: RegulationExamFragmentViewModel by viewModels()
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class RegulationExamFragment : Fragment() {
                 // the previous list.
                 my_regulation_exam_rv.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                my_regulation_exam_rv.adapter = RegulationExamAdapter(it.second!!.data)
+                my_regulation_exam_rv.adapter = RegulationExamAdapter(it.second!!.data.toMutableList())
             } else {
                 Toast.makeText(requireContext(), it.third, Toast.LENGTH_LONG).show()
             }

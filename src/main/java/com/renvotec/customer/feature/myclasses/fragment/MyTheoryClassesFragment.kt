@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 @AndroidEntryPoint
-class MyTheoryClassesFragment : Fragment() {
+class MyTheoryClassesFragment : Hilt_MyTheoryClassesFragment() {
 
     private val viewModel by viewModels<MyTheoryClassesFragmentViewModel>()
 

@@ -16,7 +16,7 @@ import com.renvotec.customer.feature.rate.adapter.RateToTeacherAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RateToTeacherFragment : Fragment() {
+class RateToTeacherFragment : Hilt_RateToTeacherFragment() {
     private val viewModel: RateToTeacherFragmentViewModel by viewModels()
 
     override fun onCreateView(
@@ -58,7 +58,7 @@ class RateToTeacherFragment : Fragment() {
             // The list is built only when the flag is true and a body is present. Any other result
             // shows the message in third. A body whose isSuccess() is false changes nothing.
             if (it.first && it.second != null){
-                if (it.second!!.isSuccess()){
+                if (it.second!!.isSuccess){
                     // Every delivery builds a new layout manager and adapter, so a reload after a
                     // score submission replaces the whole list.
                     requireView().findViewById<RecyclerView>(R.id.rate_to_teacher_list_rv).layoutManager=LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
@@ -89,7 +89,7 @@ class RateToTeacherFragment : Fragment() {
         viewModel.scoreSubmit.observe(viewLifecycleOwner){
             // A success toast and a reload happen only when the flag is true, the body is present
             // and isSuccess() holds.
-            if (it.first && it.second!=null && it.second!!.isSuccess()){
+            if (it.first && it.second!=null && it.second!!.isSuccess){
                 Toast.makeText(requireContext(), R.string.your_comment_submit_successfully,Toast.LENGTH_LONG).show()
                 getTeacherList()
             }else{

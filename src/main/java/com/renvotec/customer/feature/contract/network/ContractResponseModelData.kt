@@ -1,0 +1,8 @@
+package com.renvotec.customer.feature.contract.network
+
+/**
+ * The contract itself; the screens show text.
+ */
+data class ContractResponseModelData(
+    val text: String
+)

@@ -1,0 +1,28 @@
+package com.renvotec.customer.feature.main;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvotec.customer.MyApplication_HiltComponents_SingletonC;
+
+/**
+ * Base of the @AndroidEntryPoint MainActivity, in the form Hilt generates: injects it before onCreate
+ * and gives its view models the component's factory.
+ */
+public abstract class Hilt_MainActivity extends AppCompatActivity {
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    MyApplication_HiltComponents_SingletonC.get(this).injectMainActivity((MainActivity) this);
+    super.onCreate(savedInstanceState);
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return MyApplication_HiltComponents_SingletonC.get(this).getViewModelFactory();
+  }
+}
