@@ -10,6 +10,7 @@ import com.microsoft.appcenter.AppCenter
 import com.renvotec.framwork.network.BaseApi
 import com.renvotec.stub.BackendStandIn
 import java.io.File
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,13 +26,15 @@ fun startStandIn(dataFile: String = "src/test/resources/test-data.json", edit: (
     }
 }
 
-/** Runs the main looper until the condition holds: work posted from Dispatchers.IO shows only then. */
+/**
+ * Runs the main looper, as a device's main thread runs, until the condition holds: work posted
+ * from Dispatchers.IO shows only then.
+ */
 fun idleUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
     }
 }
 
