@@ -66,6 +66,12 @@ abstract class AppTest {
             list.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     }
 
+    /** The texts of the row at position, once the list has laid it out. */
+    protected fun rowTexts(list: RecyclerView, position: Int): List<String> {
+        idleUntil { list.layoutManager?.findViewByPosition(position) != null }
+        return visibleTexts(list.layoutManager!!.findViewByPosition(position)!!)
+    }
+
     /** MainActivity after a tap on drawer row position, and the screen it opened. */
     protected fun openFromDrawer(position: Int): Pair<MainActivity, Fragment> {
         val main = launch(MainActivity::class.java)
