@@ -75,13 +75,12 @@ abstract class AppTest {
     /** MainActivity after a tap on drawer row position, and the screen it opened. */
     protected fun openFromDrawer(position: Int): Pair<MainActivity, Fragment> {
         val main = launch(MainActivity::class.java)
+        fun shown() = main.supportFragmentManager.findFragmentById(R.id.main_fragment_frame)
+        idleUntil { shown()?.isResumed == true }
+        val first = shown()
         tapRow(main.findViewById(R.id.coach_drawer_list_rv), position)
-        var screen: Fragment? = null
-        idleUntil {
-            screen = main.supportFragmentManager.findFragmentById(R.id.main_fragment_frame)
-            screen != null && screen!!.isResumed && screen!!.view != null
-        }
-        return main to screen!!
+        idleUntil { shown() != first && shown()?.isResumed == true }
+        return main to shown()!!
     }
 
     protected fun titleOf(main: MainActivity) = main.findViewById<TextView>(R.id.title_tv).text.toString()
