@@ -2,7 +2,6 @@ package com.renvotec.customer
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -19,9 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 const val STUDENT = "0012345678"
 
@@ -54,9 +51,8 @@ abstract class AppTest {
 
     protected fun <A : Activity> launch(type: Class<A>): A = Robolectric.buildActivity(type).setup().get()
 
-    /** A tap on the row at position, as a finger gives it, a second after any earlier tap. */
+    /** A tap on the row at position, as a finger gives it. */
     protected fun tapRow(list: RecyclerView, position: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         idleUntil { list.layoutManager?.findViewByPosition(position) != null }
         val row = list.layoutManager!!.findViewByPosition(position)!!
         val x = row.left + row.width / 2f

@@ -14,7 +14,7 @@ class BaseRecyclerTouchListener(context: Context, private val clickListener: Cli
     private val gestureDetector =
         GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean = true
-        })
+        }).apply { setOnDoubleTapListener(null) } // a quick second tap on another row is a tap too
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         val child = rv.findChildViewUnder(e.x, e.y)
