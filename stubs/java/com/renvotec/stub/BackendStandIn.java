@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -27,8 +26,8 @@ import java.util.Map;
  * this machine (loopback only) serves every endpoint that the app's Api interfaces declare. It
  * loads a JSON data file (students, contract, version, public messages) and works on it in memory:
  * login checks the national code and password and binds the first device id; change password
- * checks the old one; Rank/Save checks and keeps the score; listing private messages marks them
- * read, and the count endpoint counts them. Every answer is the usual {isSuccess, message, data}.
+ * checks the old one (both passwords come as form fields in the body); Rank/Save checks and keeps
+ * the score; listing private messages marks them read, and the count endpoint counts them. Every answer is the usual {isSuccess, message, data}.
  *
  * Run alone: java com.renvotec.stub.BackendStandIn [port] [data file]
  * (defaults: system properties stub.port and stub.data, else 8080 and stubs/data/sample.json).
@@ -74,8 +73,14 @@ public final class BackendStandIn {
     Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
     JsonObject body = new JsonObject();
     if ("POST".equals(exchange.getRequestMethod())) {
-      JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-      if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
+      String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+      String type = exchange.getRequestHeaders().getFirst("Content-Type");
+      if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        for (Map.Entry<String, String> field : parseQuery(text).entrySet()) body.addProperty(field.getKey(), field.getValue());
+      } else {
+        JsonElement parsed = new JsonParser().parse(text);
+        if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
+      }
     }
     String path = exchange.getRequestURI().getPath();
     JsonObject answer;
@@ -153,10 +158,10 @@ public final class BackendStandIn {
         return ok(counts);
       }
       case "/Person/ChangePass":
-        if (!student.get("password").getAsString().equals(query.get("OldPassWord"))) {
+        if (!student.get("password").getAsString().equals(string(body, "OldPassWord"))) {
           return result(false, "رمز عبور فعلی اشتباه است", JsonNull.INSTANCE);
         }
-        student.addProperty("password", query.get("NewPassword"));
+        student.addProperty("password", string(body, "NewPassword"));
         return result(true, "رمز عبور با موفقیت تغییر کرد", JsonNull.INSTANCE);
       default:
         return null;

@@ -86,8 +86,9 @@ abstract class AppTest {
     protected fun messageOf(dialog: AlertDialog?) =
         dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** A pull to refresh, as SwipeRefreshLayout reports it to its listener. */
+    /** A pull to refresh, as SwipeRefreshLayout shows its spinner and reports it to its listener. */
     protected fun pullToRefresh(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }

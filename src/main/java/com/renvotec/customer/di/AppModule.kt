@@ -25,11 +25,14 @@ import com.renvotec.framwork.repository.MainRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * No provider here has a scope annotation, so every injection point gets newly built instances.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**

@@ -48,6 +48,7 @@ fun readFromFile(context: Context): String? {
             }
             temp.append(String(buffer, 0, read, Charsets.UTF_8))
         }
+        inputStream.close()
         return decrypt(temp.toString())
     } catch (_: FileNotFoundException) {
         // No token has been saved yet

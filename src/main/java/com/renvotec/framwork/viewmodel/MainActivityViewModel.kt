@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.framwork.api.PrivateMessageCountModel
 import com.renvotec.framwork.repository.MainRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val mainRepository: MainRepository,
 ) : ViewModel() {
@@ -31,7 +33,7 @@ class MainActivityViewModel @Inject constructor(
             } else {
                 privateMessageCount.postValue(
                     Triple(
-                        true,
+                        false,
                         null,
                         respond.third
                     )

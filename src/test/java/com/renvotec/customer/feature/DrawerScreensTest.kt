@@ -6,14 +6,21 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.renvotec.customer.AppTest
 import com.renvotec.customer.R
 import com.renvotec.customer.STUDENT
+import com.renvotec.customer.feature.myclasses.fragment.MyTheoryClassesFragment
+import com.renvotec.customer.feature.myclasses.fragment.MyTheoryClassesFragmentViewModel
 import com.renvotec.customer.feature.mystatus.MyStatusFragment
+import com.renvotec.customer.feature.password.ChangePasswordFragmentViewModel
+import com.renvotec.customer.feature.rate.adapter.RateToTeacherAdapter
 import com.renvotec.customer.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +61,24 @@ class DrawerScreensTest : AppTest() {
         loggedIn("0000000000")
         openFromDrawer(7)
         assertEquals("خطای سرور: 404", toast())
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheServerStopsTheSpinnerAndShowsTheError() {
+        standIn.stop()
+        for ((row, id) in listOf(
+            0 to R.id.theory_classes_srl, 1 to R.id.real_classes_srl, 3 to R.id.regulation_exam_srl, 4 to R.id.real_exam_srl,
+            5 to R.id.private_message_srl, 6 to R.id.private_message_srl, 7 to R.id.private_message_srl
+        )) {
+            val (_, screen) = openFromDrawer(row)
+            val layout = screen.requireView().findViewById<SwipeRefreshLayout>(id)
+            ShadowToast.reset()
+            pullToRefresh(layout)
+            idleUntil { !layout.isRefreshing }
+            assertEquals("خطا در ارتباط با سرور", toast())
+            if (screen is MyTheoryClassesFragment)
+                assertFalse(ViewModelProvider(screen)[MyTheoryClassesFragmentViewModel::class.java].theoryClassList.value!!.first)
+        }
     }
 
     @Test
@@ -102,6 +127,20 @@ class DrawerScreensTest : AppTest() {
         val kept = standIn.student(STUDENT).getAsJsonObject("ranks").getAsJsonObject("7")
         assertEquals(4, kept.get("ranking").asInt)
         assertEquals("خوب", kept.get("title").asString)
+    }
+
+    @Test
+    fun aRecycledTeacherRowStartsUnrated() {
+        val (_, screen) = openFromDrawer(2)
+        val teachers = list(screen.requireView(), R.id.rate_to_teacher_list_rv)
+        idleUntil { teachers.findViewHolderForAdapterPosition(0) != null }
+        val holder = teachers.findViewHolderForAdapterPosition(0) as RateToTeacherAdapter.MyViewHolder
+        holder.star5.performClick()
+        holder.commentEt.setText("خوب")
+        (teachers.adapter as RateToTeacherAdapter).onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.teacherCommentL.visibility)
+        assertEquals("", holder.commentEt.text.toString())
+        assertEquals(R.drawable.ic_baseline_star_rate_gray_24, shadowOf(holder.star1.drawable).createdFromResId)
     }
 
     @Test
@@ -163,6 +202,18 @@ class DrawerScreensTest : AppTest() {
         assertEquals("", field(R.id.new_password_auto_complete_text_view).text.toString())
         assertEquals("5678", standIn.student(STUDENT).get("password").asString)
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.main_fragment_frame) is MyStatusFragment }
+    }
+
+    @Test
+    fun aPasswordChangeThatCannotReachTheServerIsAFailure() {
+        val (_, screen) = openFromDrawer(8)
+        val view = screen.requireView()
+        for (id in listOf(R.id.old_password_auto_complete_text_view, R.id.new_password_auto_complete_text_view, R.id.re_enter_new_password_auto_complete_text_view))
+            view.findViewById<TextView>(id).text = "1234"
+        standIn.stop()
+        view.findViewById<Button>(R.id.change_password_b).performClick()
+        assertEquals("خطا در ارتباط با سرور", toast())
+        assertFalse(ViewModelProvider(screen)[ChangePasswordFragmentViewModel::class.java].changePasswordLiveData.value!!.first)
     }
 
     @Test

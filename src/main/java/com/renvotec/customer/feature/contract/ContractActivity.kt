@@ -92,7 +92,7 @@ class ContractActivity : Hilt_ContractActivity() {
         val conf = resources.configuration
         conf.setLocale(mylocale)
         conf.setLayoutDirection(mylocale)
-        createConfigurationContext(conf)
+        resources.updateConfiguration(conf, resources.displayMetrics)
     }
 
     private fun decisionToWitchActivity() {

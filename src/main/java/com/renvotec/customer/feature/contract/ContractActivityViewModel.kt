@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.customer.feature.contract.network.ContractResponseModel
 import com.renvotec.customer.feature.contract.repority.ContractRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContractActivityViewModel @Inject constructor(
     private val repository: ContractRepository
 ) : ViewModel() {
@@ -31,10 +33,9 @@ class ContractActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
             val result = repository.getContract()
-            // The first element is true in both branches. Failure is signalled by a null second
-            // element plus the third message.
+            // Failure is signalled by a false first element, a null second and the third message.
             if (result.first && result.second != null) contractLiveData.postValue(Triple(first = true, second = result.second, third = null) )
-            else contractLiveData.postValue(Triple(first = true, second = null, third = result.third))
+            else contractLiveData.postValue(Triple(first = false, second = null, third = result.third))
             // Loading is cleared only after the result has been posted.
             isLoading.postValue(false)
         }

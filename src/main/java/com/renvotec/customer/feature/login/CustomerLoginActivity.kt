@@ -205,7 +205,7 @@ class CustomerLoginActivity : Hilt_CustomerLoginActivity() {
         val config = resources.configuration
         config.setLocale(locale)
         config.setLayoutDirection(locale)
-        createConfigurationContext(config)
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
 

@@ -10,10 +10,12 @@ import com.renvotec.framwork.repository.LoginRepository
 import com.renvotec.framwork.util.SingleLiveEvent
 import com.renvotec.framwork.util.convertPersianDigitsToEnglishDigits
 import com.renvotec.framwork.util.getDeviceUniqueId
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CustomerLoginActivityViewModel @Inject constructor(
     private val repository: LoginRepository
 ) : ViewModel() {

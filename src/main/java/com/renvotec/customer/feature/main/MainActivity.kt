@@ -282,10 +282,10 @@ class MainActivity : Hilt_MainActivity() {
                 }
             ))
         findViewById<ImageView>(R.id.drawer_iv).setOnClickListener {
-            if (!drawerLayout.isDrawerOpen(Gravity.LEFT))
+            if (!drawerLayout.isDrawerOpen(Gravity.RIGHT))
                 drawerLayout.openDrawer(Gravity.RIGHT)
             else
-                drawerLayout.closeDrawer(Gravity.LEFT)
+                drawerLayout.closeDrawer(Gravity.RIGHT)
         }
         findViewById<ConstraintLayout>(R.id.fragment_coach_main_exit_layout).setOnClickListener {
             finish()
@@ -317,8 +317,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Sets Persian (fa-IR) as the process default locale and writes the locale and layout
-     * direction into this activity's own resources configuration in place.
+     * Sets Persian (fa-IR) as the process default locale and applies the locale and layout
+     * direction to this activity's own resources.
      */
     private fun setRightToLeft() {
         val locale = Locale("fa", "ir")
@@ -326,7 +326,7 @@ class MainActivity : Hilt_MainActivity() {
         val config = resources.configuration
         config.setLocale(locale)
         config.setLayoutDirection(locale)
-        createConfigurationContext(config)
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     /**
@@ -377,6 +377,9 @@ class MainActivity : Hilt_MainActivity() {
                 if (model.setBorder == true)
                     view.findViewById<ConstraintLayout>(R.id.row_nva_drawer_layout)
                         .setBackgroundResource(R.drawable.backgroun_item_drawer)
+                else
+                    view.findViewById<ConstraintLayout>(R.id.row_nva_drawer_layout)
+                        .setBackgroundResource(0)
                 // The badge is hidden when the count is null or 0. A count of 3 shows the text
                 // "3".
                 if (model.count == null || model.count == 0)

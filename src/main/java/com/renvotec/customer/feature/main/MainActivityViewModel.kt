@@ -9,17 +9,19 @@ import com.renvotec.customer.feature.main.repository.CheckVersionInfoRepository
 import com.renvotec.framwork.api.PrivateMessageCountModel
 import com.renvotec.framwork.repository.MainRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val mainRepository: MainRepository,
     private val checkVersionInfoRepository: CheckVersionInfoRepository
 ) : ViewModel() {
 
     /**
-     * Always posted with first = true; the second holds the count only on success, otherwise the
+     * first and second (the count) are set only on success; otherwise first is false and the
      * third carries the repository's message.
      */
     val privateMessageCount: SingleLiveEvent<Triple<Boolean, PrivateMessageCountModel?, String?>> =
@@ -39,7 +41,7 @@ class MainActivityViewModel @Inject constructor(
             if (result.first && result.second != null) {
                 privateMessageCount.postValue(Triple(true, result.second, null))
             } else
-                privateMessageCount.postValue(Triple(true, null, result.third))
+                privateMessageCount.postValue(Triple(false, null, result.third))
         }
     }
 

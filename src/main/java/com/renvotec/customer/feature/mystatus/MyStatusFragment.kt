@@ -40,10 +40,10 @@ class MyStatusFragment : Hilt_MyStatusFragment() {
         }
 
         viewModel.myStatusLiveData.observe(viewLifecycleOwner) {
-            // Success needs both the flag and a body. The !! calls below rely on this null check,
-            // and only this branch stops the refresh spinner.
+            // Success needs both the flag and a body. The !! calls below rely on this null check.
+            // Either way the refresh spinner stops.
+            view.findViewById<SwipeRefreshLayout>(R.id.private_message_srl).isRefreshing = false
             if (it.first && it.second != null) {
-                view.findViewById<SwipeRefreshLayout>(R.id.private_message_srl).isRefreshing = false
                 view.findViewById<TextView>(R.id.first_name).text = it.second!!.data.firstName
                 view.findViewById<TextView>(R.id.last_name).text = it.second!!.data.lastName
                 view.findViewById<TextView>(R.id.phone).text = it.second!!.data.phone

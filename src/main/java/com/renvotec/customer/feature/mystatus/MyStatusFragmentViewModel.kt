@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.customer.feature.mystatus.network.MyStatusResponseModel
 import com.renvotec.customer.feature.mystatus.repository.MyStatusRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyStatusFragmentViewModel @Inject constructor(private val repository: MyStatusRepository) : ViewModel() {
 
     val myStatusLiveData = SingleLiveEvent<Triple<Boolean, MyStatusResponseModel?, String?>>()
@@ -23,8 +25,7 @@ class MyStatusFragmentViewModel @Inject constructor(private val repository: MySt
             if (myStatus.first && myStatus.second != null) {
                 myStatusLiveData.postValue(Triple(true, myStatus.second, null))
             } else {
-                // First is true here as well. The fragment tells failure apart by the null body.
-                myStatusLiveData.postValue(Triple(true, null, myStatus.third))
+                myStatusLiveData.postValue(Triple(false, null, myStatus.third))
             }
             // Posted after the result in the same coroutine, so the loading flag is cleared after
             // the data is sent.

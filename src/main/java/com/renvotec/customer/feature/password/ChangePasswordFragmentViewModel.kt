@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.customer.feature.password.network.ChanePasswordResponseModel
 import com.renvotec.customer.feature.password.repository.ChangePasswordRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePasswordFragmentViewModel @Inject constructor(
     private val repository: ChangePasswordRepository
 ) : ViewModel() {
@@ -28,7 +30,7 @@ class ChangePasswordFragmentViewModel @Inject constructor(
             if (result.first && result.second != null) {
                 changePasswordLiveData.postValue(Triple(true, result.second, null))
             } else {
-                changePasswordLiveData.postValue(Triple(true, null, result.third))
+                changePasswordLiveData.postValue(Triple(false, null, result.third))
             }
 
             isLoading.postValue(false)

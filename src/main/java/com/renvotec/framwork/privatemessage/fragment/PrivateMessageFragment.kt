@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -48,11 +49,11 @@ class PrivateMessageFragment : Hilt_PrivateMessageFragment() {
             }
         }
         viewModel.privateMessageList.observe(viewLifecycleOwner) {
+            // Every result clears the swipe spinner; a failure shows its message.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.private_message_srl).isRefreshing =
+                false
             if (it.first) {
                 if (it.second != null) {
-                    // The swipe spinner is cleared only when a list has arrived.
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.private_message_srl).isRefreshing =
-                        false
                     requireView().findViewById<RecyclerView>(R.id.private_message_list_rv).layoutManager =
                         LinearLayoutManager(requireContext())
                     // A new layout manager and adapter are set on every result; a null data field
@@ -60,6 +61,8 @@ class PrivateMessageFragment : Hilt_PrivateMessageFragment() {
                     requireView().findViewById<RecyclerView>(R.id.private_message_list_rv).adapter =
                         it.second?.data?.let { PrivateMessageAdapter(it) }
                 }
+            } else {
+                Toast.makeText(requireContext(), it.third, Toast.LENGTH_LONG).show()
             }
         }
         // Loads again on every view creation; swipe-to-refresh repeats the same request.

@@ -5,14 +5,16 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.framwork.privatemessage.network.PrivateMessageModel
 import com.renvotec.framwork.privatemessage.repository.PrivateMessageRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrivateMessageFragmentViewModel @Inject constructor(private val repository: PrivateMessageRepository) :
     ViewModel() {
     /**
-     * first is always true as posted here; second is set only on success, otherwise third carries
+     * first is true and second is set only on success; otherwise first is false and third carries
      * the repository's message.
      */
     val privateMessageList =
@@ -28,7 +30,7 @@ class PrivateMessageFragmentViewModel @Inject constructor(private val repository
             if (pair.first && pair.second != null) {
                 privateMessageList.postValue(Triple(true, pair.second, null))
             } else {
-                privateMessageList.postValue(Triple(true, null, pair.third))
+                privateMessageList.postValue(Triple(false, null, pair.third))
             }
             isLoading.postValue(false)
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,12 +40,14 @@ class PublicMessageFragment : Hilt_PublicMessageFragment(){
             }
         }
         viewModel.publicMessageList.observe(viewLifecycleOwner){
-            // Only a result with data stops the refresh spinner and rebuilds the adapter; other
-            // results leave the screen unchanged.
+            // Every result stops the refresh spinner; only a result with data rebuilds the adapter,
+            // other results show their message.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.private_message_srl).isRefreshing = false
             if (it.first && it.second != null) {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.private_message_srl).isRefreshing = false
                 requireView().findViewById<RecyclerView>(R.id.private_message_list_rv).layoutManager = LinearLayoutManager(requireContext())
                 requireView().findViewById<RecyclerView>(R.id.private_message_list_rv).adapter =  it.second?.data?.let { it1 -> PublicMessageAdapter(it1) }
+            } else {
+                Toast.makeText(requireContext(), it.third, Toast.LENGTH_LONG).show()
             }
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.private_message_srl).setOnRefreshListener {

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.framwork.publicmessage.network.PublicMessageModel
 import com.renvotec.framwork.publicmessage.repository.PublicMessageRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PublicMessageFragmentViewModel @Inject constructor(private val publicMessageRepository: PublicMessageRepository):ViewModel() {
 
     val isLoading =  SingleLiveEvent<Boolean>()
@@ -18,9 +20,9 @@ class PublicMessageFragmentViewModel @Inject constructor(private val publicMessa
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
             val data = publicMessageRepository.getPublicMessages(nationalCode)
-            // A failed or empty result posts null data with the error text in the third slot.
+            // A failed or empty result posts false and null data with the error text in the third slot.
             if (data.first && data.second != null) publicMessageList.postValue(Triple(true,data.second,null))
-            else  publicMessageList.postValue(Triple(true,null,data.third))
+            else  publicMessageList.postValue(Triple(false,null,data.third))
             isLoading.postValue(false)
         }
     }

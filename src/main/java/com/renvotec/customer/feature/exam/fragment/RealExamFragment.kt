@@ -46,9 +46,9 @@ class RealExamFragment : Hilt_RealExamFragment() {
 
         viewModel.regulationExamList.observe(viewLifecycleOwner, Observer {
             // The Triple holds the success flag, the response and a message. A null response
-            // counts as failure and shows the message.
+            // counts as failure and shows the message. Either way the refresh spinner stops.
+            real_exam_srl.isRefreshing = false
             if (it.first && it.second != null) {
-                real_exam_srl.isRefreshing = false
                 // The layout manager and adapter are replaced on every successful result, so each
                 // refresh rebuilds the list.
                 my_real_exam_rv.layoutManager =

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.customer.feature.exam.network.ExamResponseModel
 import com.renvotec.customer.feature.exam.repository.ExamRepository
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RealExamFragmentViewModel
 @Inject constructor(
     private val repository: ExamRepository
@@ -26,9 +28,7 @@ class RealExamFragmentViewModel
             if (result.first && result.second != null) {
                 regulationExamList.postValue(Triple(true, result.second, null))
             } else {
-                // The flag stays true here as well. The fragment detects failure only through the
-                // null response.
-                regulationExamList.postValue(Triple(true, null, result.third))
+                regulationExamList.postValue(Triple(false, null, result.third))
             }
             isLoading.postValue(false)
         }

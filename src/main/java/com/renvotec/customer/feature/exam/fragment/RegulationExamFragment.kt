@@ -45,9 +45,9 @@ class RegulationExamFragment : Hilt_RegulationExamFragment() {
 
         viewModel.regulationExamList.observe(viewLifecycleOwner, Observer {
             // The Triple holds the success flag, the response and a message. A null response is
-            // handled as failure, and the message is toasted.
+            // handled as failure, and the message is toasted. Either way the refresh spinner stops.
+            regulation_exam_srl.isRefreshing = false
             if (it.first && it.second != null) {
-                regulation_exam_srl.isRefreshing = false
                 // A new layout manager and adapter are set on each successful result, replacing
                 // the previous list.
                 my_regulation_exam_rv.layoutManager =

@@ -49,10 +49,11 @@ class MyNewRealClassesFragment : Hilt_MyNewRealClassesFragment() {
         // exact string; a row matching none of the five strings appears in no list.
         viewModel.realClassList.observe(viewLifecycleOwner) {
             // Success needs both the flag and a model; if the model's data is null, layout
-            // managers are set but each list keeps its previous adapter.
+            // managers are set but each list keeps its previous adapter. Either way the refresh
+            // spinner stops.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.real_classes_srl).isRefreshing =
+                false
             if (it.first && it.second != null) {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.real_classes_srl).isRefreshing =
-                    false
 
                 requireView().findViewById<RecyclerView>(R.id.my_real_classes_rv).layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -120,8 +121,8 @@ class MyNewRealClassesFragment : Hilt_MyNewRealClassesFragment() {
         // Observers are registered before the first fetch so its results have a receiver.
         getMyClasses()
 
-        // Pull-to-refresh repeats the same request; the refresh spinner is cleared in the success
-        // branch above.
+        // Pull-to-refresh repeats the same request; the refresh spinner is cleared when its result
+        // arrives.
         requireView().findViewById<SwipeRefreshLayout>(R.id.real_classes_srl).setOnRefreshListener {
             getMyClasses()
         }

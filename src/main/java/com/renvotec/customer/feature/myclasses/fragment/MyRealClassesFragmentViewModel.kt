@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.renvotec.customer.feature.myclasses.repository.MyClassesRepository
 import com.renvotec.framwork.network.MyClassesResponseModel
 import com.renvotec.framwork.util.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyRealClassesFragmentViewModel @Inject constructor(private val repository: MyClassesRepository) :
     ViewModel() {
 
@@ -28,7 +30,7 @@ class MyRealClassesFragmentViewModel @Inject constructor(private val repository:
             if (data.first && data.second != null) {
                 realClassList.postValue(Triple(true, data.second, null))
             } else {
-                realClassList.postValue(Triple(true, null, data.third))
+                realClassList.postValue(Triple(false, null, data.third))
             }
             // Cleared after either branch, so the progress bar hides whether or not data arrived.
             isLoading.postValue(false)

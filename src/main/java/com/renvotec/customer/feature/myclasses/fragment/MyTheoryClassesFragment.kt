@@ -52,11 +52,10 @@ class MyTheoryClassesFragment : Hilt_MyTheoryClassesFragment() {
         viewModel.theoryClassList.observe(viewLifecycleOwner) {
 
             // The lists are rebuilt only when the flag is true and a body is present; any other
-            // result shows the third element as a toast.
+            // result shows the third element as a toast. Either way the refresh spinner stops.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.theory_classes_srl).isRefreshing =
+                false
             if (it.first && it.second != null) {
-
-                requireView().findViewById<SwipeRefreshLayout>(R.id.theory_classes_srl).isRefreshing =
-                    false
 
                 requireView().findViewById<RecyclerView>(R.id.my_regulations_classes_rv).layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

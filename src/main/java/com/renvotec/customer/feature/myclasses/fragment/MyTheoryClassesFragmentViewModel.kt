@@ -33,7 +33,7 @@ class MyTheoryClassesFragmentViewModel @Inject constructor(private val repositor
                 theoryClassList.postValue(Triple(true, theoryClasses.second, null))
 
             } else {
-                theoryClassList.postValue(Triple(true, null, theoryClasses.third))
+                theoryClassList.postValue(Triple(false, null, theoryClasses.third))
 
             }
             // Loading is cleared on both outcomes, after the result has been posted.

@@ -110,6 +110,9 @@ class RateToTeacherAdapter(
             holder.star4.setImageResource(R.drawable.ic_baseline_star_rate_gray_24)
             holder.star5.setImageResource(R.drawable.ic_baseline_star_rate_gray_24)
         }
+        // A recycled row starts as a new one does, with score 0: gray stars and no comment.
+        holder.cancelB.callOnClick()
+        holder.commentEt.setText("")
     }
 
     override fun getItemCount(): Int {

@@ -47,9 +47,7 @@ class RateToTeacherFragmentViewModel @Inject constructor(
             if (response.first && response.second!=null){
                 scoreSubmit.postValue(Triple(true,response.second,null))
             }else{
-                // Failures still carry true in first. The fragment treats them as failures only
-                // because second is null.
-                scoreSubmit.postValue(Triple(true,null,response.third))
+                scoreSubmit.postValue(Triple(false,null,response.third))
             }
             submitScoreLoading.postValue(false)
         }
