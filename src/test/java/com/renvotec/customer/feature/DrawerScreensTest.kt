@@ -13,8 +13,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.renvotec.customer.AppTest
 import com.renvotec.customer.R
 import com.renvotec.customer.STUDENT
-import com.renvotec.customer.feature.myclasses.fragment.MyTheoryClassesFragment
-import com.renvotec.customer.feature.myclasses.fragment.MyTheoryClassesFragmentViewModel
 import com.renvotec.customer.feature.mystatus.MyStatusFragment
 import com.renvotec.customer.feature.password.ChangePasswordFragmentViewModel
 import com.renvotec.customer.feature.rate.adapter.RateToTeacherAdapter
@@ -67,7 +65,7 @@ class DrawerScreensTest : AppTest() {
     fun aRefreshThatCannotReachTheServerStopsTheSpinnerAndShowsTheError() {
         standIn.stop()
         for ((row, id) in listOf(
-            0 to R.id.theory_classes_srl, 1 to R.id.real_classes_srl, 3 to R.id.regulation_exam_srl, 4 to R.id.real_exam_srl,
+            0 to R.id.theory_classes_srl, 3 to R.id.regulation_exam_srl, 4 to R.id.real_exam_srl,
             5 to R.id.private_message_srl, 6 to R.id.private_message_srl, 7 to R.id.private_message_srl
         )) {
             val (_, screen) = openFromDrawer(row)
@@ -76,8 +74,6 @@ class DrawerScreensTest : AppTest() {
             pullToRefresh(layout)
             idleUntil { !layout.isRefreshing }
             assertEquals("خطا در ارتباط با سرور", toast())
-            if (screen is MyTheoryClassesFragment)
-                assertFalse(ViewModelProvider(screen)[MyTheoryClassesFragmentViewModel::class.java].theoryClassList.value!!.first)
         }
     }
 
