@@ -25,8 +25,7 @@ class MyRealClassesFragmentViewModel @Inject constructor(private val repository:
             isLoading.postValue(true)
             val data = repository.getRealClasses(nationalCode)
 
-            // Both branches post true as the first element; a null model is what marks failure for
-            // the fragment's check.
+            // A failure is posted as false with the message, and no model.
             if (data.first && data.second != null) {
                 realClassList.postValue(Triple(true, data.second, null))
             } else {
