@@ -112,7 +112,7 @@ public final class MyApplication_HiltComponents_SingletonC implements
     Provider<MainRepository> mainRepository =
         () -> module.provideMainRepository(module.provideMainApi());
     Provider<PrivateMessageRepository> privateMessageRepository =
-        () -> module.provideGenericMessageRepository(module.provideGenericMessageApi());
+        () -> module.providePrivateMessageRepository(module.providePrivateMessageApi());
     Provider<PublicMessageRepository> publicMessageRepository =
         () -> module.providePublicMessageRepository(module.providePublicMessageApi());
     Provider<MyClassesRepository> myClassesRepository =
@@ -126,7 +126,7 @@ public final class MyApplication_HiltComponents_SingletonC implements
     Provider<MyStatusRepository> myStatusRepository =
         () -> module.provideMyStatusRepository(module.provideMyStatusApi());
     Provider<ChangePasswordRepository> changePasswordRepository =
-        () -> module.provideChangesProvideRepository(module.provideChangePasswordApi());
+        () -> module.provideChangePasswordRepository(module.provideChangePasswordApi());
     Provider<CheckVersionInfoRepository> checkVersionInfoRepository =
         () -> module.provideCheckVersionInfoRepository(module.provideCheckVersionInfoApi());
 

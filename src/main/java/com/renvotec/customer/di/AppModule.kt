@@ -45,7 +45,7 @@ object AppModule {
     fun provideMainApi(): MainApi = MainApi()
 
     @Provides
-    fun provideGenericMessageApi(): PrivateMessageApi = PrivateMessageApi()
+    fun providePrivateMessageApi(): PrivateMessageApi = PrivateMessageApi()
 
     @Provides
     fun providePublicMessageApi(): PublicMessageApi = PublicMessageApi()
@@ -81,7 +81,7 @@ object AppModule {
     fun provideMainRepository(mainApi: MainApi): MainRepository = MainRepository(mainApi)
 
     @Provides
-    fun provideGenericMessageRepository(privateMessageApi: PrivateMessageApi): PrivateMessageRepository = PrivateMessageRepository(privateMessageApi)
+    fun providePrivateMessageRepository(privateMessageApi: PrivateMessageApi): PrivateMessageRepository = PrivateMessageRepository(privateMessageApi)
 
     @Provides
     fun providePublicMessageRepository(publicMessageApi: PublicMessageApi): PublicMessageRepository = PublicMessageRepository(publicMessageApi)
@@ -101,12 +101,8 @@ object AppModule {
     @Provides
     fun provideMyStatusRepository(myStatusApi: MyStatusApi): MyStatusRepository = MyStatusRepository(myStatusApi)
 
-    /**
-     * Returns the password repository despite the function name; callers resolve it by return
-     * type.
-     */
     @Provides
-    fun provideChangesProvideRepository(changePasswordApi: ChangePasswordApi): ChangePasswordRepository = ChangePasswordRepository(changePasswordApi)
+    fun provideChangePasswordRepository(changePasswordApi: ChangePasswordApi): ChangePasswordRepository = ChangePasswordRepository(changePasswordApi)
 
     @Provides
     fun provideCheckVersionInfoRepository(checkVersionInfoApi: CheckVersionInfoApi): CheckVersionInfoRepository = CheckVersionInfoRepository(checkVersionInfoApi)

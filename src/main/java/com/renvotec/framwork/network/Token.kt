@@ -40,16 +40,16 @@ fun readFromFile(context: Context): String? {
     try {
         val inputStream: FileInputStream = context.openFileInput(tokenFilePath)
         val buffer = ByteArray(1024)
-        val temp = StringBuilder()
+        val content = StringBuilder()
         while (true) {
             val read = inputStream.read(buffer)
             if (read == -1) {
                 break
             }
-            temp.append(String(buffer, 0, read, Charsets.UTF_8))
+            content.append(String(buffer, 0, read, Charsets.UTF_8))
         }
         inputStream.close()
-        return decrypt(temp.toString())
+        return decrypt(content.toString())
     } catch (_: FileNotFoundException) {
         // No token has been saved yet
     } catch (e: Exception) {

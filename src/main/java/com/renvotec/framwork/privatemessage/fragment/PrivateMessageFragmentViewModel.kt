@@ -26,11 +26,11 @@ class PrivateMessageFragmentViewModel @Inject constructor(private val repository
         // directly.
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
-            val pair = repository.getPrivateMessages(nationalCode)
-            if (pair.first && pair.second != null) {
-                privateMessageList.postValue(Triple(true, pair.second, null))
+            val result = repository.getPrivateMessages(nationalCode)
+            if (result.first && result.second != null) {
+                privateMessageList.postValue(Triple(true, result.second, null))
             } else {
-                privateMessageList.postValue(Triple(false, null, pair.third))
+                privateMessageList.postValue(Triple(false, null, result.third))
             }
             isLoading.postValue(false)
         }

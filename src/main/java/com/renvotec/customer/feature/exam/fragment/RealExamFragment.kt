@@ -44,7 +44,7 @@ class RealExamFragment : Hilt_RealExamFragment() {
             }
         })
 
-        viewModel.regulationExamList.observe(viewLifecycleOwner, Observer {
+        viewModel.realExamList.observe(viewLifecycleOwner, Observer {
             // The Triple holds the success flag, the response and a message. A null response
             // counts as failure and shows the message. Either way the refresh spinner stops.
             real_exam_srl.isRefreshing = false

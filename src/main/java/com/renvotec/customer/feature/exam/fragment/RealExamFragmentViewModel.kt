@@ -16,7 +16,7 @@ class RealExamFragmentViewModel
     private val repository: ExamRepository
 ) : ViewModel() {
     val isLoading = SingleLiveEvent<Boolean>()
-    val regulationExamList = SingleLiveEvent<Triple<Boolean, ExamResponseModel?, String?>>()
+    val realExamList = SingleLiveEvent<Triple<Boolean, ExamResponseModel?, String?>>()
 
     fun getRealExamList(nationalCode: String) {
 
@@ -26,9 +26,9 @@ class RealExamFragmentViewModel
             isLoading.postValue(true)
             val result = repository.getMyRealExam(nationalCode)
             if (result.first && result.second != null) {
-                regulationExamList.postValue(Triple(true, result.second, null))
+                realExamList.postValue(Triple(true, result.second, null))
             } else {
-                regulationExamList.postValue(Triple(false, null, result.third))
+                realExamList.postValue(Triple(false, null, result.third))
             }
             isLoading.postValue(false)
         }

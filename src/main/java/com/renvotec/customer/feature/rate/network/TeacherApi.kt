@@ -16,8 +16,8 @@ class TeacherApi : BaseApi() , TeacherApiInterface {
         return retrofit.create(TeacherApiInterface::class.java)
     }
 
-    override fun getTeacherList(NationalId: String): Call<TeacherListResponseModel> {
-        return api().getTeacherList(NationalId)
+    override fun getTeacherList(nationalId: String): Call<TeacherListResponseModel> {
+        return api().getTeacherList(nationalId)
     }
 
     override fun postTeacherScore(teacherScoreSendModel: TeacherScoreSendModel): Call<TeacherScoreSendResponseModel> {
