@@ -25,11 +25,10 @@ class MainActivityViewModel @Inject constructor(
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val respond = mainRepository.getPrivateMessageCount(nationalId)
-            val data = respond.second
             // Success needs both the repository flag and non-null data; otherwise the repository's
             // third value is forwarded with null data.
             if (respond.first && respond.second != null) {
-                privateMessageCount.postValue(Triple(true, data, null))
+                privateMessageCount.postValue(Triple(true, respond.second, null))
             } else {
                 privateMessageCount.postValue(
                     Triple(

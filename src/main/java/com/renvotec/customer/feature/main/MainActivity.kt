@@ -357,10 +357,8 @@ class MainActivity : Hilt_MainActivity() {
          * count badge.
          */
         override fun bindView(position: Int) {
-            val adapter: BaseRecyclerAdapter<NavigationDrawerItemModel> =
-                this.recyclerAdapter
             // If the adapter returns no model for this position, the row is left as it is.
-            val model = adapter[position]
+            val model = recyclerAdapter[position]
             if (model != null) {
                 view.findViewById<ShapeableImageView>(R.id.row_nva_drawer_icon)
                     .setImageResource(model.icon)

@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.renvotec.customer.R
 import com.renvotec.customer.feature.main.MainActivityViewModel
-import com.renvotec.customer.feature.password.network.ChanePasswordResponseModel
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,10 +45,10 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         ) {
             // Only this branch counts as success: the request must have completed, returned a body
             // and reported isSuccess.
-            if (it.first && it.second != null && (it.second as ChanePasswordResponseModel).isSuccess) {
+            if (it.first && it.second != null && it.second!!.isSuccess) {
                 Toast.makeText(
                     requireContext(),
-                    (it.second as ChanePasswordResponseModel).message, Toast.LENGTH_LONG
+                    it.second!!.message, Toast.LENGTH_LONG
                 ).show()
                 // Inputs and their errors are cleared before leaving, so the form is empty if the
                 // user returns.
@@ -68,10 +67,10 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                 // Set on the activity-scoped view model so observers outside this fragment can
                 // react; postValue delivers on the main thread.
                 mainViewModel.goToMyStatus.postValue(true)
-            } else if (it.first && it.second != null && !(it.second as ChanePasswordResponseModel).isSuccess) {
+            } else if (it.first && it.second != null && !it.second!!.isSuccess) {
                 Toast.makeText(
                     requireContext(),
-                    (it.second as ChanePasswordResponseModel).message, Toast.LENGTH_LONG
+                    it.second!!.message, Toast.LENGTH_LONG
                 ).show()
             } else {
                 Toast.makeText(
@@ -82,16 +81,15 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         }
         requireView().findViewById<Button>(R.id.change_password_b).setOnClickListener {
             val sharedPref = requireActivity().getSharedPreferences("login", Context.MODE_PRIVATE)
-            sharedPref.getString("national_code", "")
             if (validation())
                 // Passwords are sent only when every field passes validation; a missing
                 // national_code key yields the supplied default.
                 viewModel.changePassword(
                     sharedPref.getString("national_code", "")!!,
                     requireView().findViewById<MaterialAutoCompleteTextView>(R.id.old_password_auto_complete_text_view)
-                        .getText().toString(),
+                        .text.toString(),
                     requireView().findViewById<MaterialAutoCompleteTextView>(R.id.new_password_auto_complete_text_view)
-                        .getText().toString()
+                        .text.toString()
                 )
         }
     }
@@ -109,36 +107,36 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             null
         requireView().findViewById<TextInputLayout>(R.id.re_enter_new_password_auto_complete_text_view_layout).error =
             null
-        if (requireView().findViewById<MaterialAutoCompleteTextView>(R.id.old_password_auto_complete_text_view).getText() == null || requireView().findViewById<MaterialAutoCompleteTextView>(
+        if (requireView().findViewById<MaterialAutoCompleteTextView>(R.id.old_password_auto_complete_text_view).text == null || requireView().findViewById<MaterialAutoCompleteTextView>(
                 R.id.old_password_auto_complete_text_view
-            ).getText().length == 0
+            ).text.length == 0
         ) {
 
             requireView().findViewById<TextInputLayout>(R.id.old_password_auto_complete_text_view_layout).error =
                 getString(R.string.please_enter_this_field)
             isValid = false
         }
-        if (requireView().findViewById<MaterialAutoCompleteTextView>(R.id.new_password_auto_complete_text_view).getText() == null || requireView().findViewById<MaterialAutoCompleteTextView>(
+        if (requireView().findViewById<MaterialAutoCompleteTextView>(R.id.new_password_auto_complete_text_view).text == null || requireView().findViewById<MaterialAutoCompleteTextView>(
                 R.id.new_password_auto_complete_text_view
-            ).getText().length == 0
+            ).text.length == 0
         ) {
             requireView().findViewById<TextInputLayout>(R.id.new_password_auto_complete_text_view_layout).error =
                 getString(R.string.please_enter_this_field)
             isValid = false
         } else {
             if (requireView().findViewById<MaterialAutoCompleteTextView>(R.id.re_enter_new_password_auto_complete_text_view)
-                    .getText() == null || requireView().findViewById<MaterialAutoCompleteTextView>(
+                    .text == null || requireView().findViewById<MaterialAutoCompleteTextView>(
                     R.id.re_enter_new_password_auto_complete_text_view
                 )
-                    .getText().length == 0
+                    .text.length == 0
             ) {
                 requireView().findViewById<TextInputLayout>(R.id.re_enter_new_password_auto_complete_text_view_layout).error =
                     getString(R.string.please_enter_this_field)
                 isValid = false
             } else if (requireView().findViewById<MaterialAutoCompleteTextView>(R.id.new_password_auto_complete_text_view)
-                    .getText()
+                    .text
                     .toString() != requireView().findViewById<MaterialAutoCompleteTextView>(R.id.re_enter_new_password_auto_complete_text_view)
-                    .getText()
+                    .text
                     .toString()
             ) {
                 requireView().findViewById<TextInputLayout>(R.id.re_enter_new_password_auto_complete_text_view_layout).error =

@@ -16,10 +16,10 @@ class ExamNetworkApi: BaseApi(), ExamNetworkApiInterface {
     }
 
     override fun getRegulationExam(nationalCode: String): Call<ExamResponseModel> {
-        return this.api().getRegulationExam(nationalCode)
+        return api().getRegulationExam(nationalCode)
     }
 
     override fun getRealExam(nationalCode: String): Call<ExamResponseModel> {
-        return this.api().getRealExam(nationalCode)
+        return api().getRealExam(nationalCode)
     }
 }

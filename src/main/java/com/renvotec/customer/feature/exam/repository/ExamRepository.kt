@@ -11,9 +11,9 @@ class ExamRepository @Inject constructor(private val api: ExamNetworkApi) {
      * Boolean and String parts of the returned Triple.
      */
     fun getMyRegulationExam(nationalId: String): Triple<Boolean, ExamResponseModel, String> {
-        return this.api.run { runWebRequest(api.getRegulationExam(nationalId)) }
+        return api.runWebRequest(api.getRegulationExam(nationalId))
     }
     fun getMyRealExam(nationalId: String): Triple<Boolean, ExamResponseModel, String> {
-        return this.api.run { runWebRequest(api.getRealExam(nationalId)) }
+        return api.runWebRequest(api.getRealExam(nationalId))
     }
 }

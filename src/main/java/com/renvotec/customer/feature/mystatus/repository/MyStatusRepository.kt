@@ -3,7 +3,6 @@ package com.renvotec.customer.feature.mystatus.repository
 import com.renvotec.customer.feature.mystatus.network.MyStatusApi
 import com.renvotec.customer.feature.mystatus.network.MyStatusResponseModel
 import javax.inject.Inject
-import kotlin.Triple
 
 class MyStatusRepository @Inject constructor(private val api: MyStatusApi) {
     /**
