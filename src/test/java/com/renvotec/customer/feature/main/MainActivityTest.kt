@@ -83,8 +83,14 @@ class MainActivityTest : AppTest() {
         tapRow(main.findViewById(R.id.coach_drawer_list_rv), 6)
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.main_fragment_frame) is PrivateMessageFragment }
         val list = main.findViewById<RecyclerView>(R.id.private_message_list_rv)
-        idleUntil { list.adapter?.itemCount == 3 }
-        pullToRefresh(main.findViewById(R.id.private_message_srl))
+        val spinner = main.findViewById<View>(R.id.private_message_pb)
+        idleUntil { list.adapter?.itemCount == 3 && spinner.visibility == View.GONE }
+        // The stand-in answers nothing while its lock is held, so the refresh's start (which asks
+        // for the counts) reaches the screen before its end can take that start's place.
+        synchronized(standIn) {
+            pullToRefresh(main.findViewById(R.id.private_message_srl))
+            idleUntil { spinner.visibility == View.VISIBLE }
+        }
         idleUntil { badge(main, 6)?.visibility == View.GONE }
         assertEquals("2", badge(main, 5)!!.text.toString())
     }
